@@ -1,0 +1,102 @@
+/*
+ * Stand-in host: Robolectric plays the Android device here. It lays the files a device holds after
+ * crashes (dumps, the account file, the game's .so, a downloaded apk), starts the stand-in servers,
+ * lets Android start the app, and prints what the app did. README: the start command.
+ */
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.melletor.allm3.AllM3;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppHost.Device.class)
+public class AppHost {
+
+    /** The game on a device that holds two dumps, an account file and a downloaded apk. */
+    public static class Device extends AllM3 {
+        @Override
+        public void onCreate() {
+            layFiles(this, true, 200, "ok");
+            super.onCreate();
+        }
+    }
+
+    /** The dump directory as the app reads it. */
+    public static File dumpDir(Context app) {
+        return app.getExternalFilesDir("dump");
+    }
+
+    /** The downloaded apk the app deletes. */
+    public static File downloadedApk() {
+        return new File(Environment.getExternalStorageDirectory() + "/download/", "allm3.apk");
+    }
+
+    /** Lays the device's files and has the dump server answer status and reply. */
+    public static void layFiles(Context app, boolean withAccount, int status, String reply) {
+        try {
+            StubServer.start();
+            StubServer.reset();
+            StubServer.answer("dump.example", "/app/dump", status, reply);
+            write(new File(dumpDir(app), "crash1.dmp"), "dump one");
+            write(new File(dumpDir(app), "crash2.dmp"), "dump two");
+            write(new File(dumpDir(app), "notes.txt"), "not a dump");
+            write(new File(app.getDir("data", 0), "libgame.so"), "elf");
+            if (withAccount) {
+                // where the app reads it: the data dir's path with the name appended
+                write(new File(app.getDir("data", 0).getAbsolutePath() + "account_id.txt"), "424242\n");
+            }
+            write(downloadedApk(), "apk");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until done holds, for at most ten seconds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        File dump = dumpDir(AllM3.getAppContext());
+        await(() -> dump.list().length == 1);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("dump")) {
+            System.out.println("app log: " + item.msg);
+        }
+        for (StubServer.Request request : StubServer.requests()) {
+            System.out.println("dump server received: " + request);
+        }
+        System.out.println("left in the dump dir: " + Arrays.toString(dump.list()));
+        System.out.println("downloaded apk still there: " + downloadedApk().exists());
+    }
+}
