@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.melletor.allm3.AllM3;
+import com.obvotor.pad.ControllerListener;
+import com.obvotor.pad.PadInfo;
+import com.obvotor.pad.PadKeyEvent;
+import com.obvotor.pad.PadMotionEvent;
+import com.obvotor.pad.PadServiceBinder;
+import com.obvotor.pad.PadStateEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -98,5 +106,31 @@ public class AppHost {
         }
         System.out.println("left in the dump dir: " + Arrays.toString(dump.list()));
         System.out.println("downloaded apk still there: " + downloadedApk().exists());
+    }
+
+    /** The README's pad example, with the stand-in pad service holding one pad. */
+    @Test
+    public void pad() throws Exception {
+        PadService service = PadService.install(RuntimeEnvironment.getApplication());
+        service.pads.add(new PadInfo(1, "stand-in pad"));
+        Context context = AllM3.getAppContext();
+
+        PadServiceBinder pad = PadServiceBinder.getInstance(context);
+        pad.setListener(new ControllerListener() {
+            @Override public void onKeyDown(int keyCode, PadKeyEvent event) { System.out.println("key down " + keyCode); }
+            @Override public void onKeyUp(int keyCode, PadKeyEvent event) { System.out.println("key up " + keyCode); }
+            @Override public void onKeyPressure(int keyCode, float pressure, PadKeyEvent event) { System.out.println("key " + keyCode + " pressure " + pressure); }
+            @Override public void onLeftStick(float x, float y, PadMotionEvent event) { System.out.println("left stick " + x + "," + y); }
+            @Override public void onRightStick(float x, float y, PadMotionEvent event) { System.out.println("right stick " + x + "," + y); }
+            @Override public void onStateEvent(PadStateEvent event) { System.out.println("pad " + event.getControllerId() + " state " + event.getState()); }
+        }, new Handler(Looper.getMainLooper()));
+        shadowOf(Looper.getMainLooper()).idle(); // the service connects
+
+        service.key(1, 0, 96, 1f);
+        service.motion(new PadMotionEvent(200, 0.5f, -0.5f));
+        service.state(new PadStateEvent(1, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the handler delivers
+        System.out.println("pads: " + pad.getPadList()[0].getName() + ", key 96 down: " + pad.isKeysDown(1, new int[] {96}));
+        pad.removeListener();
     }
 }
