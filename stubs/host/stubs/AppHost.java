@@ -12,6 +12,17 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.beldelin.platform.android.Beldelin;
+import com.beldelin.sns.channel.facebook.BeldelinProxyStubImpl4facebook;
+import com.beldelin.sns.channel.facebook.sdkcommand_model.get_user_info.FacebookGetUserInfoRequestBean;
+import com.beldelin.sns.channel.facebook.sdkcommand_model.get_user_info.FacebookGetUserInfoRespondBean;
+import com.beldelin.sns.core.BeldelinSNS;
+import com.beldelin.sns.core.channel.SdkParams;
+import com.beldelin.sns.net_engine.my_network_engine.IRespondBeanAsyncResponseListener;
+import com.beldelin.sns.net_engine.my_network_engine.net_error_handle.BeldelinSNSErrorBean;
 import com.melletor.allm3.AllM3;
 import com.obvotor.pad.ControllerListener;
 import com.obvotor.pad.PadInfo;
@@ -29,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -110,6 +122,7 @@ public class AppHost {
 
     /** The README's pad example, with the stand-in pad service holding one pad. */
     @Test
+    @Config(application = AllM3.class)
     public void pad() throws Exception {
         PadService service = PadService.install(RuntimeEnvironment.getApplication());
         service.pads.add(new PadInfo(1, "stand-in pad"));
@@ -132,5 +145,49 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle(); // the handler delivers
         System.out.println("pads: " + pad.getPadList()[0].getName() + ", key 96 down: " + pad.isKeysDown(1, new int[] {96}));
         pad.removeListener();
+    }
+
+    /** The README's SNS SDK example on the facebook channel, with the stand-in servers answering. */
+    @Test
+    @Config(application = AllM3.class)
+    public void sns() throws Exception {
+        StubServer.start();
+        StubServer.reset();
+        StubServer.answer("graph.facebook.com", "/", 200, "{\"id\":\"10001\",\"name\":\"Player One\"}");
+        StubServer.answer("api.sns-service.example", "/index.php?act=index.userinit", 200, "{\"retcode\":0,\"data\":{}}");
+        StubServer.answer("api.sns-service.example", "/index.php?act=index.getUserInfo", 200,
+                "{\"retcode\":0,\"data\":{\"facebook_id\":\"10001\",\"facebook_name\":\"Player One\",\"beldelin_id\":\"kl1\"}}");
+        Beldelin.standInAccount("kl1", "10001@facebook", "sso1", "person1", "token1", "public_profile");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] done = new boolean[1];
+
+        Bundle config = new Bundle();
+        config.putString(BeldelinSNS.KEY_CHANNEL, "facebook");
+        config.putString(SdkParams.KEY_PRODUCT_ID, "product1");
+        config.putString(SdkParams.KEY_DEVICE_ID, "device1");
+        BeldelinSNS.getInstance.init(activity, config, () -> System.out.println("SNS SDK initialized"));
+        BeldelinProxyStubImpl4facebook facebook = new BeldelinProxyStubImpl4facebook();
+        facebook.doLogin(activity, (code, message, entity) -> {
+            System.out.println("login: " + code + " " + message);
+            facebook.setBeldelinServerId("s1");
+        });
+        await(() -> StubServer.requests().size() == 2); // Graph /me, then userinit
+        BeldelinSNS.getInstance.requestSdkCommand(new FacebookGetUserInfoRequestBean(), new IRespondBeanAsyncResponseListener<FacebookGetUserInfoRespondBean>() {
+            @Override
+            public void onSuccess(FacebookGetUserInfoRespondBean user) {
+                System.out.println("user info: " + user.toJSON());
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(BeldelinSNSErrorBean error) {
+                System.out.println("user info failed: " + error);
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        for (StubServer.Request request : StubServer.requests()) {
+            System.out.println("server received: " + request);
+        }
     }
 }
