@@ -115,7 +115,7 @@ public final class StubServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceFirst(":\\d+$", "");
-        String path = exchange.getRequestURI().getRawPath();
+        String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/"); // as web servers read it
         String query = exchange.getRequestURI().getRawQuery();
         Request request = new Request(exchange.getRequestMethod(), host, query == null ? path : path + "?" + query);
         if (query != null) {

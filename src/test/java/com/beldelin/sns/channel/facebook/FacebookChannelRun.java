@@ -72,6 +72,13 @@ final class FacebookChannelRun {
     }
 
     static <T> Result<T> command(Object requestBean) throws InterruptedException {
+        Result<T> result = start(requestBean);
+        AppHost.await(() -> result.done);
+        return result;
+    }
+
+    /** Starts the command; its result arrives as the main looper runs. */
+    static <T> Result<T> start(Object requestBean) {
         Result<T> result = new Result<>();
         BeldelinSNS.getInstance.requestSdkCommand(requestBean, new IRespondBeanAsyncResponseListener<T>() {
             @Override
@@ -86,7 +93,6 @@ final class FacebookChannelRun {
                 result.done = true;
             }
         });
-        AppHost.await(() -> result.done);
         return result;
     }
 }

@@ -96,6 +96,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 						BeldelinSNSErrorBean kalendsErrBean = new BeldelinSNSErrorBean(
 															FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(),
 															"赠送操作返回的requestId缺失");
+						onSdkFailure(TAG, kalendsErrBean);
 					} 
 					else { 
 						
