@@ -16,28 +16,34 @@ import stubs.AppHost;
 import stubs.StubServer;
 
 /** A game on the facebook channel: the stand-ins up, the SDK initialized, the player logged in. */
-final class FacebookChannelRun {
+public final class FacebookChannelRun {
     static final String SNS = "api.sns-service.example";
-    static final String GRAPH = "graph.facebook.com";
+    public static final String GRAPH = "graph.facebook.com";
 
     /** What a listener was given. */
-    static final class Result<T> {
-        T respondBean;
-        BeldelinSNSErrorBean error;
-        boolean done;
+    public static final class Result<T> {
+        public T respondBean;
+        public BeldelinSNSErrorBean error;
+        public boolean done;
     }
 
     private FacebookChannelRun() {
     }
 
     static Activity init(String productId, String... permissions) throws Exception {
+        Beldelin.standInAccount("kl1", "10001@facebook", "sso1", "person1", "token1", permissions);
+        return initChannel("facebook", productId, false);
+    }
+
+    /** Starts the stand-in servers and inits the channel for the platform account a run gave. */
+    public static Activity initChannel(String channel, String productId, boolean debug) throws Exception {
         StubServer.start();
         StubServer.reset();
         Session.setActiveSession(null);
-        Beldelin.standInAccount("kl1", "10001@facebook", "sso1", "person1", "token1", permissions);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle config = new Bundle();
-        config.putString(BeldelinSNS.KEY_CHANNEL, "facebook");
+        config.putString(BeldelinSNS.KEY_CHANNEL, channel);
+        config.putBoolean(BeldelinSNS.KEY_DEBUG_MODEL, debug);
         config.putString(SdkParams.KEY_PRODUCT_ID, productId);
         config.putString(SdkParams.KEY_DEVICE_ID, "device1");
         final boolean[] initialized = new boolean[1];
@@ -71,14 +77,14 @@ final class FacebookChannelRun {
         return result.respondBean;
     }
 
-    static <T> Result<T> command(Object requestBean) throws InterruptedException {
+    public static <T> Result<T> command(Object requestBean) throws InterruptedException {
         Result<T> result = start(requestBean);
         AppHost.await(() -> result.done);
         return result;
     }
 
     /** Starts the command; its result arrives as the main looper runs. */
-    static <T> Result<T> start(Object requestBean) {
+    public static <T> Result<T> start(Object requestBean) {
         Result<T> result = new Result<>();
         BeldelinSNS.getInstance.requestSdkCommand(requestBean, new IRespondBeanAsyncResponseListener<T>() {
             @Override

@@ -1,0 +1,9 @@
+package com.beldelin.sns.channel.facebookCenter;
+
+import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.AbstractRequestBeanAndStrategyBeanMapping;
+
+/**
+ * Maps each facebookCenter SDK command bean class name to its handle strategy class name.
+ */
+public class SdkCommandRequestBeanAndStrategyMappingForFacebookCenter extends AbstractRequestBeanAndStrategyBeanMapping {
+}
