@@ -51,7 +51,10 @@ public final class FacebookDialogServer {
         return (WebDialog) dialog;
     }
 
-    /** Answers the login screen the activity opened: grants the session's permissions plus these, or refuses (null). */
+    /**
+     * Answers the login screen the activity opened: grants the session's permissions plus these
+     * (with a new token where the session has none), or refuses (null).
+     */
     public static void answerLogin(Activity activity, String... grantedPermissions) throws Exception {
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         if (grantedPermissions == null) {
@@ -63,7 +66,8 @@ public final class FacebookDialogServer {
         Object request = ReflectionHelpers.callInstanceMethod(pending, "getAuthorizationClientRequest");
         java.util.List<String> permissions = new java.util.ArrayList<>(session.getPermissions());
         permissions.addAll(Arrays.asList(grantedPermissions));
-        AccessToken token = AccessToken.createFromExistingAccessToken(session.getAccessToken(), null, null,
+        String issued = android.text.TextUtils.isEmpty(session.getAccessToken()) ? "login-token" : session.getAccessToken();
+        AccessToken token = AccessToken.createFromExistingAccessToken(issued, null, null,
                 AccessTokenSource.FACEBOOK_APPLICATION_WEB, permissions);
         Class<?> requestClass = Class.forName("com.facebook.AuthorizationClient$AuthorizationRequest");
         Object result = ReflectionHelpers.callStaticMethod(Class.forName("com.facebook.AuthorizationClient$Result"), "createTokenResult",

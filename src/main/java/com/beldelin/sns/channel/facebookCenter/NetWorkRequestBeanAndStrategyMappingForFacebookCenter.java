@@ -7,7 +7,11 @@ import com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_all_fr
 import com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_feed_info.GetFeedInfoDomainBeanHelper;
 import com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_feed_info.GetFeedInfoNetRequestBean;
 import com.beldelin.sns.channel.facebookCenter.networkInterface_model.set_propslog.SetPropsLogDomainBeanHelper;
+import com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_no_read.GetNoReadDomainBeanHelper;
+import com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_no_read.GetNoReadNetRequestBean;
 import com.beldelin.sns.channel.facebookCenter.networkInterface_model.set_propslog.SetPropsLogNetRequestBean;
+import com.beldelin.sns.channel.facebookCenter.networkInterface_model.user_login.LoginDomainBeanHelper;
+import com.beldelin.sns.channel.facebookCenter.networkInterface_model.user_login.LoginNetRequestBean;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.AbstractRequestBeanAndStrategyBeanMapping;
 
 /**
@@ -20,5 +24,7 @@ public final class NetWorkRequestBeanAndStrategyMappingForFacebookCenter extends
         kvMapping.put(SetPropsLogNetRequestBean.class.getName(), SetPropsLogDomainBeanHelper.class.getName());
         kvMapping.put(FeedLogNetRequestBean.class.getName(), FeedLogDomainBeanHelper.class.getName());
         kvMapping.put(GetFeedInfoNetRequestBean.class.getName(), GetFeedInfoDomainBeanHelper.class.getName());
+        kvMapping.put(LoginNetRequestBean.class.getName(), LoginDomainBeanHelper.class.getName());
+        kvMapping.put(GetNoReadNetRequestBean.class.getName(), GetNoReadDomainBeanHelper.class.getName());
     }
 }

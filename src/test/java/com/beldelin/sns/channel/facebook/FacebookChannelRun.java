@@ -11,6 +11,7 @@ import com.beldelin.sns.net_engine.my_network_engine.net_error_handle.BeldelinSN
 import com.facebook.Session;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AppHost;
 import stubs.StubServer;
@@ -40,6 +41,7 @@ public final class FacebookChannelRun {
         StubServer.start();
         StubServer.reset();
         Session.setActiveSession(null);
+        ReflectionHelpers.setStaticField(Session.class, "staticContext", null); // a new process: no token cached by an earlier test
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle config = new Bundle();
         config.putString(BeldelinSNS.KEY_CHANNEL, channel);

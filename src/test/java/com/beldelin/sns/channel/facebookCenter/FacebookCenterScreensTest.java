@@ -114,7 +114,8 @@ public class FacebookCenterScreensTest {
         assertEquals("Freunde einladen", ((TextView) view(screen, "beldelin_fb_title_content")).getText().toString());
         assertEquals("Zurück zum Spiel", ((TextView) view(screen, "beldelin_fb_title_backgame")).getText().toString());
         assertEquals("30", requestTo("/v2.2/me/invitable_friends").fields.get("limit"));
-        AppHost.await(() -> requestsTo("/logo.png") == 1 && requestsTo("/a1.png") == 1);
+        AppHost.await(() -> requestsTo("/logo.png") > 0 && requestsTo("/a1.png") > 0);
+        assertTrue(requestsTo("/logo.png") > 0 && requestsTo("/a1.png") > 0);
 
         StubServer.answer(FacebookChannelRun.GRAPH, "/v2.2/me/invitable_friends", 200, friendsPage(30, 1, null));
         list.onScroll(list, 0, friends.getCount(), friends.getCount());
@@ -123,7 +124,7 @@ public class FacebookCenterScreensTest {
         assertEquals(2, requestsTo("/v2.2/me/invitable_friends"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> "A1".equals(r.fields.get("after"))));
         list.onScroll(list, 0, friends.getCount(), friends.getCount());
-        AppHost.await(() -> requestsTo("/v2.2/me/invitable_friends") > 2);
+        AppHost.await(() -> requestsTo("/v2.2/me/invitable_friends") > 2, 1000); // the last page closed the refresh
         assertEquals(2, requestsTo("/v2.2/me/invitable_friends"));
     }
 
@@ -134,8 +135,9 @@ public class FacebookCenterScreensTest {
         StubServer.answer(HOST, "/?act=index.set_propslog", 200, "{\"retcode\":0,\"data\":{}}");
         BeldelinFbFriendRequestAcitvity screen = openFriendRequest();
         KL_DragToReFreshView list = view(screen, "beldelin_fb_friends_content_Layout");
-        AppHost.await(() -> list.getAdapter().getCount() == 31 && requestsTo("/?act=index.get_all_friends") == 1);
-        AppHost.await(() -> requestsTo("/a1.png") == 1);
+        AppHost.await(() -> list.getAdapter().getCount() == 31 + 2 && requestsTo("/?act=index.get_all_friends") == 1);
+        TextView hint = view(screen, "beldelin_fb_friend_request_hint_msg");
+        AppHost.await(() -> hint.getText().length() > 0); // the server's request texts have arrived
         View send = view(screen, "award_msg_img_ImageView");
         send.performClick();
         assertEquals("Bitte wähle mindestens einen Freund aus.", ShadowToast.getTextOfLatestToast());

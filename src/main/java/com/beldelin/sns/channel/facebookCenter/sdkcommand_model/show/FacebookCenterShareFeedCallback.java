@@ -13,9 +13,9 @@ import com.beldelin.sns.net_engine.toolutils.DebugLog;
  * Handles the feed info reply for a share by opening the custom share screen filled with the
  * returned feed fields.
  */
-class FacebookCenterShareFeedCallback implements IRespondBeanAsyncResponseListener<GetFeedInfoNetRespondBean> {
+public class FacebookCenterShareFeedCallback implements IRespondBeanAsyncResponseListener<GetFeedInfoNetRespondBean> {
 
-    FacebookCenterShareFeedCallback() {
+    public FacebookCenterShareFeedCallback() {
     }
 
     @Override

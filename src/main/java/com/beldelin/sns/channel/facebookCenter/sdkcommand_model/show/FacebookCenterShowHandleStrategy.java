@@ -43,7 +43,7 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
     final static String TAG = FacebookCenterShowHandleStrategy.class.getSimpleName();
 
     //隐藏悬浮按钮的确认弹窗
-    static AlertDialog hideDialog;
+    public static AlertDialog hideDialog;
     //facebook授权的确认弹窗
     private static AlertDialog authorizationDialog;
 
@@ -215,7 +215,7 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
     static View clickView;
 
     //检查是否已有facebook登录会话，没有则请求授权
-    static boolean checkIsLoginWithFacebook(View view) {
+    public static boolean checkIsLoginWithFacebook(View view) {
         Session session = Session.getActiveSession();
         DebugLog.e(TAG, "session:" + session);
         // A null, unopened or closed session counts as not logged in; the clicked view is saved so
