@@ -118,7 +118,7 @@ public class AppHost {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("dump")) {
             System.out.println("app log: " + item.msg);
         }
-        for (StubServer.Request request : StubServer.requests()) {
+        for (StubServer.Request request : StubServer.requests("dump.example", "/")) {
             System.out.println("dump server received: " + request);
         }
         System.out.println("left in the dump dir: " + Arrays.toString(dump.list()));

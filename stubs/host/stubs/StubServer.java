@@ -112,6 +112,17 @@ public final class StubServer {
         return new ArrayList<>(requests);
     }
 
+    /** The requests to host whose path and query start with pathPrefix. */
+    public static synchronized List<Request> requests(String host, String pathPrefix) {
+        List<Request> matching = new ArrayList<>();
+        for (Request request : requests) {
+            if (request.host.equals(host) && request.path.startsWith(pathPrefix)) {
+                matching.add(request);
+            }
+        }
+        return matching;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         host = host == null ? "" : host.replaceFirst(":\\d+$", "");

@@ -41,7 +41,7 @@ public class AllM3Test {
         File dump = AppHost.dumpDir(AllM3.getAppContext());
         AppHost.await(() -> dump.list().length == 1);
         assertArrayEquals(new String[] {"notes.txt"}, dump.list());
-        return StubServer.requests().stream().filter(request -> request.host.equals("dump.example")).collect(java.util.stream.Collectors.toList());
+        return StubServer.requests("dump.example", "/app/dump");
     }
 
     @Test

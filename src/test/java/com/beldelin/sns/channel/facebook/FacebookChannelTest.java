@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.beldelin.sns.core.BeldelinSNS;
 import com.facebook.Session;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +51,12 @@ public class FacebookChannelTest {
         FacebookSdkParams params = BeldelinSNS.getInstance.getSdkParams();
         AppHost.await(() -> params.getInviteDialogTitle() != null);
 
-        List<StubServer.Request> requests = StubServer.requests();
         assertEquals("10001", params.getFacebookId());
         assertEquals("Tester", params.getFacebookName());
         assertEquals("s1", params.getServerID());
         assertEquals("Join", params.getInviteDialogTitle());
         assertEquals("Play with me", params.getInviteDialogMessage());
-        StubServer.Request userinit = requests.get(1);
+        StubServer.Request userinit = StubServer.requests(SNS, "/index.php?act=index.userinit").get(0);
         assertEquals("/index.php?act=index.userinit&", userinit.path);
         assertEquals("s1", userinit.fields.get("server_id"));
         assertEquals("Tester", userinit.fields.get("facebook_name"));

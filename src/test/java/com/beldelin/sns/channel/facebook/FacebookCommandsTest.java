@@ -37,8 +37,8 @@ public class FacebookCommandsTest {
     }
 
     private static StubServer.Request onlyRequest() {
-        assertEquals(1, StubServer.requests().size());
-        return StubServer.requests().get(0);
+        assertEquals(1, StubServer.requests(SNS, "/").size());
+        return StubServer.requests(SNS, "/").get(0);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class FacebookCommandsTest {
         FacebookChannelRun.init("");
         FacebookChannelRun.Result<Object> noProduct = command(new FacebookGetUserInfoRequestBean());
         assertEquals(BeldelinSNSErrorCodeEnum.kErrorCodeEnum_Client_ParamsError.getCode(), noProduct.error.getCode());
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests(SNS, "/").isEmpty());
     }
 
     @Test
@@ -174,6 +174,6 @@ public class FacebookCommandsTest {
         FacebookChannelRun.Result<Object> noKey = command(FacebookReceiveGiftRequestBean.createReceiveFriendGiftRequestBean(""));
         assertEquals(BeldelinSNSErrorCodeEnum.kErrorCodeEnum_Client_ParamsError.getCode(), noKey.error.getCode());
         assertNull(noKey.respondBean);
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests(SNS, "/").isEmpty());
     }
 }

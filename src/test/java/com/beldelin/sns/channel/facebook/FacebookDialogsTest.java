@@ -81,7 +81,7 @@ public class FacebookDialogsTest {
         JSONObject json = friends.toJSON();
         assertEquals("A1", json.getString("after"));
         assertEquals("inv1", json.getJSONArray("inviteable_friends").getJSONObject(0).getString("facebook_id"));
-        StubServer.Request graph = StubServer.requests().get(0);
+        StubServer.Request graph = StubServer.requests(GRAPH, "/v2.2/me/invitable_friends").get(0);
         assertEquals("30", graph.fields.get("limit"));
         assertEquals("A0", graph.fields.get("after"));
     }
@@ -132,7 +132,7 @@ public class FacebookDialogsTest {
         assertEquals("20002,20003,", page.getQueryParameter("to"));
         FacebookDialogServer.answerDialog("fbconnect://success?request=r1&to%5B0%5D=20002&to%5B1%5D=20003");
         assertEquals(18, succeeded(invite).getFacebookInviteRate().getRemainNum());
-        StubServer.Request log = StubServer.requests().get(0);
+        StubServer.Request log = StubServer.requests(SNS, "/index.php?act=index.setActivtyLogs").get(0);
         assertEquals("20002,20003,", log.fields.get("friend_ids"));
         assertEquals(String.valueOf(GlobalConstant.ActionTypeEnum.INVIT.getCode()), log.fields.get("action_type"));
     }
@@ -149,7 +149,7 @@ public class FacebookDialogsTest {
         awaitDialog();
         FacebookDialogServer.answerDialog("fbconnect://cancel");
         assertEquals(FacebookErrorCodeEnum.Facebook_Invite_Canceled.getCode(), failureCode(cancelled));
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests(SNS, "/").isEmpty());
     }
 
     @Test
@@ -168,8 +168,9 @@ public class FacebookDialogsTest {
         assertEquals("For you", page.getQueryParameter("message"));
         FacebookDialogServer.answerDialog("fbconnect://success?request=r2&to%5B0%5D=20002");
         assertEquals(3600, succeeded(gift).getSendCooldown());
-        assertEquals("20002,", StubServer.requests().get(0).fields.get("friend_ids"));
-        assertEquals(String.valueOf(GlobalConstant.ActionTypeEnum.SEND.getCode()), StubServer.requests().get(0).fields.get("action_type"));
+        StubServer.Request sent = StubServer.requests(SNS, "/index.php?act=index.setActivtyLogs").get(0);
+        assertEquals("20002,", sent.fields.get("friend_ids"));
+        assertEquals(String.valueOf(GlobalConstant.ActionTypeEnum.SEND.getCode()), sent.fields.get("action_type"));
     }
 
     @Test
@@ -185,7 +186,7 @@ public class FacebookDialogsTest {
         FacebookDialogServer.answerDialog("fbconnect://success?to%5B0%5D=20002");
         assertEquals(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), failureCode(noRequestId));
         assertEquals("赠送操作返回的requestId缺失", noRequestId.error.getMsg());
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests(SNS, "/").isEmpty());
     }
 
     private static File picture(Context context, int bytes) throws Exception {
@@ -206,16 +207,15 @@ public class FacebookDialogsTest {
         feed.setFeedPictureWithFile(picture);
         FacebookChannelRun.Result<FacebookPublishFeedRespondBean> published = start(feed);
         awaitDialog();
-        StubServer.Request upload = StubServer.requests().get(0);
-        assertEquals("/index.php?act=index.uploadImg", upload.path);
+        StubServer.Request upload = StubServer.requests(SNS, "/index.php?act=index.uploadImg").get(0);
         assertEquals(1000, upload.files.get("file").length);
         Uri page = FacebookDialogServer.dialogPage();
         assertEquals("https://img.example/p1.png", page.getQueryParameter("picture"));
         assertEquals("Caption", page.getQueryParameter("caption"));
         FacebookDialogServer.answerDialog("fbconnect://success?post_id=p77");
         assertEquals(picture, succeeded(published).getFeedPicture());
-        AppHost.await(() -> StubServer.requests().size() == 2);
-        StubServer.Request log = StubServer.requests().get(1);
+        AppHost.await(() -> StubServer.requests(SNS, "/index.php?act=index.setActivtyLogs").size() == 1);
+        StubServer.Request log = StubServer.requests(SNS, "/index.php?act=index.setActivtyLogs").get(0);
         assertEquals("p77", log.fields.get("post_id"));
         assertEquals(String.valueOf(GlobalConstant.ActionTypeEnum.FEED.getCode()), log.fields.get("action_type"));
     }
@@ -229,7 +229,7 @@ public class FacebookDialogsTest {
         assertEquals("分享图片不存在", command(noPicture).error.getMsg());
         noPicture.setFeedPictureWithFile(picture(activity, 300 * 1024));
         assertEquals("分享图片大小超过300Kb", command(noPicture).error.getMsg());
-        assertTrue(StubServer.requests().isEmpty());
+        assertTrue(StubServer.requests(SNS, "/").isEmpty());
 
         noPicture.setFeedPictureWithByteArray(new byte[] {1, 2, 3});
         File written = new File(activity.getApplication().getDir(Environment.DIRECTORY_PICTURES, Context.MODE_PRIVATE), "feedpicture.png");

@@ -74,7 +74,7 @@ public class FacebookCenterChannelTest {
         });
         AppHost.await(() -> result.done);
         assertNull(result.error);
-        return StubServer.requests().get(StubServer.requests().size() - 1);
+        return StubServer.requests().stream().filter(request -> request.path.startsWith("/?act=index.feed_log")).reduce((first, last) -> last).get();
     }
 
     @Test

@@ -117,7 +117,7 @@ public class FacebookCenterShowTest {
         start("123@facebook", true);
         shownWithMenu();
         assertEquals("onMessagesClick", ((android.widget.TextView) menuItem(0).findViewById(ResourceUtil.getResourceId(game, "id", "beldelin_fb_name"))).getText().toString());
-        AppHost.await(() -> StubServer.requests().stream().anyMatch(r -> r.path.startsWith("/?act=index.get_no_read")));
+        AppHost.await(() -> !StubServer.requests(HOST, "/?act=index.get_no_read").isEmpty());
         assertEquals(View.GONE, floating("beldelin_fb_right_corner_block").getVisibility());
 
         StubServer.answer(HOST, "/?act=index.get_no_read", 200, "{\"retcode\":0,\"retmsg\":\"2\"}");
@@ -152,10 +152,8 @@ public class FacebookCenterShowTest {
             assertEquals("C", share[0].getStringExtra("feedCaption"));
             assertEquals("P", share[0].getStringExtra("feedPicture"));
         }
-        assertEquals(String.valueOf(Constant.FACEBOOK_LOGIN), StubServer.requests().stream().filter(r -> r.path.startsWith("/?act=index.get_feed_info"))
-                .findFirst().get().fields.get("type"));
-        assertEquals(String.valueOf(Constant.GOOGLE_LOGIN), StubServer.requests().stream().filter(r -> r.path.startsWith("/?act=index.get_feed_info"))
-                .skip(1).findFirst().get().fields.get("type"));
+        assertEquals(String.valueOf(Constant.FACEBOOK_LOGIN), StubServer.requests(HOST, "/?act=index.get_feed_info").get(0).fields.get("type"));
+        assertEquals(String.valueOf(Constant.GOOGLE_LOGIN), StubServer.requests(HOST, "/?act=index.get_feed_info").get(1).fields.get("type"));
     }
 
     @Test
