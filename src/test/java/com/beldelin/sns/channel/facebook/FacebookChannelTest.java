@@ -3,7 +3,6 @@ package com.beldelin.sns.channel.facebook;
 import static com.beldelin.sns.channel.facebook.FacebookChannelRun.GRAPH;
 import static com.beldelin.sns.channel.facebook.FacebookChannelRun.SNS;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

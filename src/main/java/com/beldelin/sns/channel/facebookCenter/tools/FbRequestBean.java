@@ -10,7 +10,8 @@ public final class FbRequestBean {
     public final String message;
     public final boolean isInvite;
     public final SETPROPSLOG_ACTION actionType;
-    public final String objectId;
+    /** The object of a non-invite request; the builder makes invites, which have none. */
+    public final String objectId = null;
 
     private FbRequestBean(FbRequestBeanBuilder builder) {
         this.toFbId = builder.toFbId;
@@ -18,7 +19,6 @@ public final class FbRequestBean {
         this.message = builder.message;
         this.isInvite = builder.isInvite;
         this.actionType = builder.actionType;
-        this.objectId = builder.objectId;
     }
 
     /** The kind of request, with the action_type tag the dialog sends. */
@@ -38,7 +38,6 @@ public final class FbRequestBean {
         private final String message;
         private final boolean isInvite;
         private final SETPROPSLOG_ACTION actionType;
-        private String objectId;
 
         public FbRequestBeanBuilder(String toFbId, String title, String message, boolean isInvite, SETPROPSLOG_ACTION actionType) {
             this.toFbId = toFbId;
