@@ -184,6 +184,7 @@ public class FacebookCenterScreensTest {
         AppHost.await(() -> requestsTo("/?act=index.feed_log") == 1);
         assertEquals("p9", requestTo("/?act=index.feed_log").fields.get("feedid"));
         assertTrue(screen.isFinishing());
+        AppHost.await(() -> "Auf Facebook geteilt.".equals(ShadowToast.getTextOfLatestToast())); // the log's reply has arrived
 
         BeldelinFbShareActivity incomplete = share("");
         assertEquals("Teilen auf Facebook fehlgeschlagen.", ShadowToast.getTextOfLatestToast());

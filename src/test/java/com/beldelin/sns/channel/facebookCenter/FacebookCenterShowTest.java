@@ -118,6 +118,7 @@ public class FacebookCenterShowTest {
         shownWithMenu();
         assertEquals("onMessagesClick", ((android.widget.TextView) menuItem(0).findViewById(ResourceUtil.getResourceId(game, "id", "beldelin_fb_name"))).getText().toString());
         AppHost.await(() -> !StubServer.requests(HOST, "/?act=index.get_no_read").isEmpty());
+        AppHost.await(() -> false, 500); // gives the reply of 0 time to arrive
         assertEquals(View.GONE, floating("beldelin_fb_right_corner_block").getVisibility());
 
         StubServer.answer(HOST, "/?act=index.get_no_read", 200, "{\"retcode\":0,\"retmsg\":\"2\"}");
