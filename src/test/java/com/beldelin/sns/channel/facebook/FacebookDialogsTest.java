@@ -181,7 +181,7 @@ public class FacebookDialogsTest {
         assertEquals(FacebookErrorCodeEnum.Facebook_Send_Gift_Canceled.getCode(), failureCode(cancelled));
 
         FacebookChannelRun.Result<Object> noRequestId = start(new FacebookSendGiftRequestBean(activity, Arrays.asList("20002")));
-        AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitDialog();
         FacebookDialogServer.answerDialog("fbconnect://success?to%5B0%5D=20002");
         assertEquals(FacebookErrorCodeEnum.Facebook_Send_Gift_Failed.getCode(), failureCode(noRequestId));
         assertEquals("赠送操作返回的requestId缺失", noRequestId.error.getMsg());
