@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -32,10 +33,17 @@ public class KL_DragToReFreshView extends ListView implements AbsListView.OnScro
         headView.setId(R.id.dragToReFresh_headView);
         footView = new ProgressBar(context);
         footView.setId(R.id.dragToReFresh_footView);
-        addHeaderView(headView, null, false);
-        addFooterView(footView, null, false);
+        addHeaderView(frame(headView), null, false);
+        addFooterView(frame(footView), null, false);
         hideHeadAndFootView();
         setOnScrollListener(this);
+    }
+
+    /** A list lays its items out at full height even when GONE; in a frame, a hidden view takes no room. */
+    private static View frame(View view) {
+        FrameLayout frame = new FrameLayout(view.getContext());
+        frame.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        return frame;
     }
 
     public void setOnBottomDragRefreshListener(OnRefreshListener listener) {

@@ -2,6 +2,7 @@ package com.beldelin.sns.channel.facebookCenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AppHost;
 import stubs.FacebookDialogServer;
@@ -114,6 +117,9 @@ public class FacebookCenterScreensTest {
         assertEquals("Freunde einladen", ((TextView) view(screen, "beldelin_fb_title_content")).getText().toString());
         assertEquals("Zurück zum Spiel", ((TextView) view(screen, "beldelin_fb_title_backgame")).getText().toString());
         assertEquals("30", requestTo("/v2.2/me/invitable_friends").fields.get("limit"));
+        assertNull(screen.getActionBar()); // the screen draws its own title
+        AppHost.await(() -> list.getChildCount() > 1 && list.getChildAt(1).getHeight() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0); // more pages: the head view shows its progress
         AppHost.await(() -> requestsTo("/logo.png") > 0 && requestsTo("/a1.png") > 0);
         assertTrue(requestsTo("/logo.png") > 0 && requestsTo("/a1.png") > 0);
 
@@ -123,6 +129,8 @@ public class FacebookCenterScreensTest {
         AppHost.await(() -> friends.getCount() == 31 + 2);
         assertEquals(2, requestsTo("/v2.2/me/invitable_friends"));
         assertTrue(StubServer.requests().stream().anyMatch(r -> "A1".equals(r.fields.get("after"))));
+        AppHost.await(() -> list.getChildAt(0).getHeight() == 0);
+        assertEquals(0, list.getChildAt(0).getHeight()); // the last page hid the head view, which takes no room
         list.onScroll(list, 0, friends.getCount(), friends.getCount());
         AppHost.await(() -> requestsTo("/v2.2/me/invitable_friends") > 2, 1000); // the last page closed the refresh
         assertEquals(2, requestsTo("/v2.2/me/invitable_friends"));
@@ -192,13 +200,35 @@ public class FacebookCenterScreensTest {
     }
 
     @Test
+    public void aFeedReplyWithAFieldMissingShowsTheShareError() throws Exception {
+        loggedIn();
+        StubServer.answer(HOST, "/?act=index.get_feed_info", 200, "{\"retcode\":0,\"data\":{\"beldelin_fb_feed_name\":\"N\",\"beldelin_fb_feed_caption\":\"C\","
+                + "\"beldelin_fb_feed_description\":\"D\",\"beldelin_fb_feed_link\":\"L\"}}");
+        com.beldelin.sns.core.BeldelinSNS.getInstance.<FacebookCenterSdkParams>getSdkParams().onShareFeedClick(Constant.FACEBOOK_LOGIN);
+        Intent[] started = new Intent[1];
+        AppHost.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        BeldelinFbShareActivity screen = open(BeldelinFbShareActivity.class, started[0]);
+        assertEquals("Teilen auf Facebook fehlgeschlagen.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    private BeldelinFbSpreadPageActivity openSpreadPage() throws InterruptedException {
+        StubServer.answer("smo.sdk.example", "/geturlbypid.php", 200, "{\"retcode\":0,\"retmsg\":\"https://smo.sdk.example/spread\"}");
+        BeldelinFbSpreadPageActivity screen = open(BeldelinFbSpreadPageActivity.class, null);
+        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof MyBeldelinDialog);
+        return screen;
+    }
+
+    private static WebView spreadPageWeb() {
+        return ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getResourceId(ShadowDialog.getLatestDialog().getContext(), "id", "kalends_line_clause_content_webView"));
+    }
+
+    @Test
     public void spreadPageShowsTheServersPageWithThePublicParameters() throws Exception {
         loggedIn();
-        StubServer.answer("smo.sdk.example", "/geturlbypid.php", 200, "{\"retcode\":0,\"retmsg\":\"https://smo.sdk.example/spread\"}");
-        open(BeldelinFbSpreadPageActivity.class, null);
-        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof MyBeldelinDialog);
+        openSpreadPage();
         assertEquals("product1", requestTo("/geturlbypid.php").fields.get("productid"));
-        WebView web = ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getResourceId(ShadowDialog.getLatestDialog().getContext(), "id", "kalends_line_clause_content_webView"));
+        WebView web = spreadPageWeb();
         Uri shown = Uri.parse(shadowOf(web).getLastLoadedUrl());
         assertEquals("smo.sdk.example", shown.getHost());
         assertEquals("/spread", shown.getPath());
@@ -209,5 +239,18 @@ public class FacebookCenterScreensTest {
         open(BeldelinFbSpreadPageActivity.class, null);
         AppHost.await(() -> "Netzwerkfehler. Bitte versuche es später erneut.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Netzwerkfehler. Bitte versuche es später erneut.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void spreadPagesScriptSendsAnSmsAndClosesThePage() throws Exception {
+        loggedIn();
+        BeldelinFbSpreadPageActivity screen = openSpreadPage();
+        Object bridge = shadowOf(spreadPageWeb()).getJavascriptInterface("JavascriptInterface");
+        ReflectionHelpers.callInstanceMethod(bridge, "sendSms", ReflectionHelpers.ClassParameter.from(String.class, "Join me"));
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals("vnd.android-dir/mms-sms", sms.getType());
+        assertEquals("Join me", sms.getStringExtra("sms_body"));
+        ReflectionHelpers.callInstanceMethod(bridge, "klWebLogin", ReflectionHelpers.ClassParameter.from(String.class, "done"));
+        assertTrue(screen.isFinishing());
     }
 }

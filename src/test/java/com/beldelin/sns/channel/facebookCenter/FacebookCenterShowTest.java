@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AppHost;
 import stubs.FacebookDialogServer;
@@ -50,7 +49,6 @@ public class FacebookCenterShowTest {
 
     @Before
     public void newProcess() {
-        ReflectionHelpers.setStaticField(FloatView.class, "newMessage", false);
         FloatView.float_button_state = FloatView.FLOAT_BUTTON_STATE.SHOW;
     }
 
@@ -125,6 +123,12 @@ public class FacebookCenterShowTest {
         assertNull(show().error);
         AppHost.await(() -> floating("beldelin_fb_right_corner_block") != null && floating("beldelin_fb_right_corner_block").getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, floating("beldelin_fb_right_corner_block").getVisibility());
+
+        StubServer.answer(HOST, "/?act=index.get_no_read", 200, "{\"retcode\":0,\"retmsg\":\"0\"}");
+        assertNull(show().error);
+        AppHost.await(() -> StubServer.requests(HOST, "/?act=index.get_no_read").size() == 3);
+        AppHost.await(() -> false, 500); // gives the reply of 0 time to arrive
+        assertEquals(View.GONE, floating("beldelin_fb_right_corner_block").getVisibility());
     }
 
     @Test

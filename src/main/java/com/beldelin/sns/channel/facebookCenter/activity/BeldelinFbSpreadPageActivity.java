@@ -106,6 +106,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 			try {
 				url = result + "?" + new RequestParams(new DomainBeanRequestPublicParameterForFacebookCenter().getPublicParameter()).toString();
 				MyBeldelinDialog mMyBeldelinDialog = new MyBeldelinDialog(BeldelinFbSpreadPageActivity.this, url);
+				mMyBeldelinDialog.setJavascriptInterface(new JavascriptInterface());
 				mMyBeldelinDialog.showWeb(new Beldelin.DialogListener() {
 					@Override
 					public void onComplete(int code, String msg) {

@@ -17,6 +17,7 @@ import com.beldelin.platform.android.Beldelin;
 public class MyBeldelinDialog extends Dialog {
     private final Activity activity;
     private final String url;
+    private Object javascriptInterface;
 
     /**
      * @throws IllegalArgumentException when url is no web address (the page's server gave none)
@@ -30,6 +31,11 @@ public class MyBeldelinDialog extends Dialog {
         this.url = url;
     }
 
+    /** The page's bridge to the app, which the page calls as window.JavascriptInterface. */
+    public void setJavascriptInterface(Object javascriptInterface) {
+        this.javascriptInterface = javascriptInterface;
+    }
+
     /** Shows the page; the listener hears (0, url) once the dialog is closed. */
     public void showWeb(final Beldelin.DialogListener listener) {
         setContentView(ResourceUtil.getResourceId(activity, "layout", "beldelin_widget_dialog_clause_layout"));
@@ -38,6 +44,7 @@ public class MyBeldelinDialog extends Dialog {
         WebView webView = (WebView) findViewById(ResourceUtil.getResourceId(activity, "id", "kalends_line_clause_content_webView"));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webView.addJavascriptInterface(javascriptInterface, "JavascriptInterface");
         webView.loadUrl(url);
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

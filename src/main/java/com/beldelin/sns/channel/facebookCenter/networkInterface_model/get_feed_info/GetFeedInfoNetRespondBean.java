@@ -1,14 +1,14 @@
 package com.beldelin.sns.channel.facebookCenter.networkInterface_model.get_feed_info;
 
 /**
- * The reply's data of get_feed_info, as Gson reads it.
+ * The reply's data of get_feed_info, as Gson reads it; a field the reply lacks reads as "".
  */
 public final class GetFeedInfoNetRespondBean {
-    private String beldelin_fb_feed_name;
-    private String beldelin_fb_feed_caption;
-    private String beldelin_fb_feed_description;
-    private String beldelin_fb_feed_link;
-    private String beldelin_fb_feed_picture;
+    private String beldelin_fb_feed_name = "";
+    private String beldelin_fb_feed_caption = "";
+    private String beldelin_fb_feed_description = "";
+    private String beldelin_fb_feed_link = "";
+    private String beldelin_fb_feed_picture = "";
 
     public String getBeldelin_fb_feed_name() {
         return beldelin_fb_feed_name;

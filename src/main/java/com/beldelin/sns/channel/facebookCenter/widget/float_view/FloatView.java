@@ -76,12 +76,13 @@ public final class FloatView {
         listener = onFlaotMenuItemClickListener;
     }
 
-    /** Shows the button over the activity at location (a Gravity), unless the player hid it. */
+    /** Shows the button, unmarked, over the activity at location (a Gravity), unless the player hid it. */
     public static void show(Activity activity, int location) {
         if (float_button_state == FLOAT_BUTTON_STATE.HIDE) {
             return;
         }
         hide();
+        newMessage = false;
         View view = LayoutInflater.from(activity).inflate(ResourceUtil.getResourceId(activity, "layout", "beldelin_fb_float_button_layout"), null);
         final View menu = find(view, "beldelin_fb_float_menu_layout");
         ImageView button = find(view, "beldelin_fb_float_present_button");
