@@ -9,6 +9,7 @@ package stubs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -42,6 +43,8 @@ public final class StubServer {
         /** Uploaded files by field name: name as sent, then content. */
         public final Map<String, String> fileNames = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Whether it came over HTTPS. */
+        public boolean secure;
 
         Request(String method, String host, String path) {
             this.method = method;
@@ -129,6 +132,7 @@ public final class StubServer {
         String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/"); // as web servers read it
         String query = exchange.getRequestURI().getRawQuery();
         Request request = new Request(exchange.getRequestMethod(), host, query == null ? path : path + "?" + query);
+        request.secure = exchange instanceof HttpsExchange;
         if (query != null) {
             parseUrlEncoded(query, request.fields);
         }

@@ -19,7 +19,7 @@ public final class UrlForFacebookCenter implements IUrlForChannel {
 			location = "debug";
 		}
 
-		return "http://" + LoctionEnum.getHostByLocation(location) + "/?act=index.";
+		return "https://" + LoctionEnum.getHostByLocation(location) + "/?act=index.";
 	}
 
 	/**

@@ -87,6 +87,7 @@ public class FacebookCenterChannelTest {
         StubServer.answer("api.host6.example", "/?act=index.feed_log", 200, "{\"retcode\":0,\"data\":{}}");
         StubServer.Request request = sendFeedLog();
         assertEquals("api.host6.example", request.host);
+        assertTrue(request.secure);
         assertEquals("/?act=index.feed_log&", request.path);
         Map<String, String> fields = request.fields;
         assertEquals("p1", fields.get("feedid"));

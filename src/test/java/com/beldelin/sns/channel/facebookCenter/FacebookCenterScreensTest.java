@@ -172,6 +172,10 @@ public class FacebookCenterScreensTest {
         assertEquals("obj7", log.fields.get("objectid"));
         assertEquals("r5", log.fields.get("requestid"));
         AppHost.await(() -> "Einladung gesendet.".equals(ShadowToast.getTextOfLatestToast()));
+
+        com.facebook.Session.getActiveSession().closeAndClearTokenInformation();
+        send.performClick(); // a closed session gets the error and no dialog
+        assertEquals("Anfrage fehlgeschlagen. Bitte prüfe deine Netzwerkverbindung.", ShadowToast.getTextOfLatestToast());
     }
 
     private BeldelinFbShareActivity share(String picture) {
@@ -197,6 +201,11 @@ public class FacebookCenterScreensTest {
         BeldelinFbShareActivity incomplete = share("");
         assertEquals("Teilen auf Facebook fehlgeschlagen.", ShadowToast.getTextOfLatestToast());
         assertTrue(incomplete.isFinishing());
+
+        ShadowToast.reset();
+        com.facebook.Session.getActiveSession().closeAndClearTokenInformation();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the shown screens hear of it and share on a closed session
+        assertEquals("Teilen auf Facebook fehlgeschlagen.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -237,11 +237,10 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
                         friendsContentLayout.openRefresh();
                         after = paging.getCursors().getAfter();
                     }
-                    // taskFinished runs only on a successful parse; an exception thrown above is
-                    // swallowed, so the view gets no finish signal on that path.
                     friendsContentLayout.taskFinished();
                 } catch (Exception e) {
-
+                    // A page that fails to parse also ends the task, so the next drag asks for it again.
+                    friendsContentLayout.taskFinished();
                 }
 
             }

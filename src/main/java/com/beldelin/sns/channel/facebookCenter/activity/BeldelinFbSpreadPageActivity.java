@@ -47,6 +47,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 			}
 		});
 		super.onCreate(savedInstanceState);
+		uiHelper.onCreate(savedInstanceState);
 		new MyTask().execute("");
 	}
 
@@ -70,7 +71,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 				sb.append(line + "\n");
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				reader.close();

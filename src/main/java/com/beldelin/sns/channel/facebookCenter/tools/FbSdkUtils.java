@@ -35,11 +35,12 @@ public class FbSdkUtils {
          */
         Session session = Session.getActiveSession();
         // A missing or closed session is reported to the listener as a FacebookException with the
-        // message "login error".
+        // message "login error", and no dialog is shown.
         if (session == null || session.isClosed()) {
             if (listerner != null) {
                 listerner.onError(new FacebookException("login error"));
             }
+            return;
         }
         
         /*
@@ -170,6 +171,7 @@ public class FbSdkUtils {
             if (listerner != null) {
                 listerner.onError(new FacebookException("login error"));
             }
+            return;
         }
         
         /*
