@@ -63,9 +63,13 @@ private static Context context;
 	
 	public void DealWithDumpFiles()
 	{
-		// getExternalFilesDir can return null when external storage is unavailable; the resulting
-		// exception is not caught here.
-		String filePath = getApplicationContext().getExternalFilesDir("dump").getAbsolutePath();
+		// getExternalFilesDir returns null when external storage is unavailable: no dumps to send then.
+		File dumpDir = getApplicationContext().getExternalFilesDir("dump");
+		if (dumpDir == null)
+		{
+			return;
+		}
+		String filePath = dumpDir.getAbsolutePath();
 		File dump = new File(filePath);
 		Log.v("dump", "start deal with dump");
 		if (dump.isDirectory() && dump.exists())

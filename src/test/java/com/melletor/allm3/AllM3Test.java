@@ -3,8 +3,10 @@ package com.melletor.allm3;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
+import android.os.Environment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.AppHost;
 import stubs.StubServer;
@@ -33,6 +36,14 @@ public class AllM3Test {
         @Override
         public void onCreate() {
             AppHost.layFiles(this, true, 500, "server broke");
+            super.onCreate();
+        }
+    }
+
+    public static class NoExternalStorage extends AllM3 {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // getExternalFilesDir gives null
             super.onCreate();
         }
     }
@@ -78,5 +89,11 @@ public class AllM3Test {
     @Config(application = ServerError.class)
     public void errorReplyWithBodyStillDeletesTheDump() throws Exception {
         assertEquals(2, awaitUploads().size());
+    }
+
+    @Test
+    @Config(application = NoExternalStorage.class)
+    public void startWithoutExternalStorageGoesOn() {
+        assertTrue(AllM3.getAppContext() instanceof NoExternalStorage);
     }
 }
