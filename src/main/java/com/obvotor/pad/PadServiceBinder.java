@@ -31,7 +31,9 @@ public class PadServiceBinder {
         public void run() 
         {
             // listener is read when the runnable executes, not when it is built, so events queued
-            // before removeListener are dropped once it clears the listener.
+            // before removeListener are dropped once it clears the listener. It is read once, so a
+            // removeListener on another thread cannot clear it between the check and the call.
+            ControllerListener listener = PadServiceBinder.this.listener;
             if(listener != null)
             {
                 // action: 0 down, 1 up, -1 pressure
@@ -64,6 +66,7 @@ public class PadServiceBinder {
 
         @Override
         public void run() {
+            ControllerListener listener = PadServiceBinder.this.listener;
             if(listener != null)
             {   
                 // key code 200: left stick, 201: right stick
@@ -90,6 +93,7 @@ public class PadServiceBinder {
 
         @Override
         public void run() {
+            ControllerListener listener = PadServiceBinder.this.listener;
             if(listener != null)
             {   
                 listener.onStateEvent(stateEvent);
@@ -118,7 +122,8 @@ public class PadServiceBinder {
         public void onKeyEvent(PadKeyEvent keyEvent) throws RemoteException
         {
             KeyEventRunnable keyEventRunnable = new KeyEventRunnable(keyEvent);
-            
+            // handler is read once, so a removeListener on another thread cannot clear it before the post.
+            Handler handler = PadServiceBinder.this.handler;
             if(handler != null)
             {
                 handler.post(keyEventRunnable);
@@ -133,6 +138,7 @@ public class PadServiceBinder {
         public void onMotionEvent(PadMotionEvent motionEvent) throws RemoteException
         {
             MotionEventRunnable motionEventRunnable = new MotionEventRunnable(motionEvent);
+            Handler handler = PadServiceBinder.this.handler;
             if (handler != null) {
                 handler.post(motionEventRunnable);
             } else {
@@ -144,6 +150,7 @@ public class PadServiceBinder {
         public void onStateEvent(PadStateEvent stateEvent) throws RemoteException
         {
             StateEventRunnable stateEventRunnable = new StateEventRunnable(stateEvent);
+            Handler handler = PadServiceBinder.this.handler;
             if (handler != null) {
                 handler.post(stateEventRunnable);
             } else {
