@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import com.beldelin.sns.channel.facebookCenter.activity.BeldelinFbSpreadPageActi
 import com.beldelin.sns.channel.facebookCenter.widget.MyBeldelinDialog;
 import com.beldelin.sns.channel.facebookCenter.widget.ResourceUtil;
 import com.beldelin.sns.widget.KL_DragToReFreshView;
+import com.facebook.Session;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +175,7 @@ public class FacebookCenterScreensTest {
         assertEquals("r5", log.fields.get("requestid"));
         AppHost.await(() -> "Einladung gesendet.".equals(ShadowToast.getTextOfLatestToast()));
 
-        com.facebook.Session.getActiveSession().closeAndClearTokenInformation();
+        Session.getActiveSession().closeAndClearTokenInformation();
         send.performClick(); // a closed session gets the error and no dialog
         assertEquals("Anfrage fehlgeschlagen. Bitte prüfe deine Netzwerkverbindung.", ShadowToast.getTextOfLatestToast());
     }
@@ -203,8 +205,8 @@ public class FacebookCenterScreensTest {
         assertTrue(incomplete.isFinishing());
 
         ShadowToast.reset();
-        com.facebook.Session.getActiveSession().closeAndClearTokenInformation();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // the shown screens hear of it and share on a closed session
+        Session.getActiveSession().closeAndClearTokenInformation();
+        shadowOf(Looper.getMainLooper()).idle(); // the shown screens hear of it and share on a closed session
         assertEquals("Teilen auf Facebook fehlgeschlagen.", ShadowToast.getTextOfLatestToast());
     }
 
