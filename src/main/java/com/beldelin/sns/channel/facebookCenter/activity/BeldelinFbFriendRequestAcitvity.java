@@ -125,10 +125,10 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
      * init values for views
      */
     private void initView() {
-        titleContentTextView = (TextView) findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_content"));
-        hintTextView = (TextView) findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friend_request_hint_msg"));
-        titleLogoImageView = (ImageView) findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_logo"));
-        friendsContentLayout = (KL_DragToReFreshView) findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friends_content_Layout"));
+        titleContentTextView = findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_content"));
+        hintTextView = findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friend_request_hint_msg"));
+        titleLogoImageView = findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_logo"));
+        friendsContentLayout = findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friends_content_Layout"));
         friendsContentLayout.setAdapter(faceBookInvitableFriendsAdapter);
 
         friendsContentLayout.setOnBottomDragRefreshListener(new KL_DragToReFreshView.OnRefreshListener() {
@@ -140,7 +140,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
         });
 
 
-        backToGameButton = (Button) findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_backgame"));
+        backToGameButton = findViewById(ResourceUtil.getResourceId(this, "id", "beldelin_fb_title_backgame"));
         backToGameButton.setText(BeldelinSnsLanguageConfigs.getString(StringEnum.BACK_TO_GAME_BUTTON));
         backToGameButton.setTextColor(Color.WHITE);
         backToGameButton.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 
         // Line breaks in the localized title are turned into spaces so it fits on one title line.
         titleContentTextView.setText(BeldelinSnsLanguageConfigs.getString(StringEnum.FRIENDS_REQUEST_TITLE).replace("\n", " "));
-        kL_BottomLayout = (KL_BottomLayout) findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friend_circle_footer"));
+        kL_BottomLayout = findViewById(ResourceUtil.getResourceId(getApplication(), "id", "beldelin_fb_friend_circle_footer"));
         kL_BottomLayout.setIamgeViewbg(ResourceUtil.getResourceId(getApplication(), "drawable", "beldelin_fb_sendmessage"));
         kL_BottomLayout.setText(BeldelinSnsLanguageConfigs.getString(StringEnum.SEND_REQUEST_BUTTON));
         kL_BottomLayout.setTextColor(Color.WHITE);
@@ -498,9 +498,9 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
         CheckBox friendSelectorCheckBox;    //选中框
 
         public ViewHolder(View convertView) {
-            friendProfileImageView = (ImageView) convertView.findViewById(ResourceUtil.getResourceId(getApplication(), "id",  "beldelin_fb_picture"));
-            friendNicknameTextView = (TextView) convertView.findViewById(ResourceUtil.getResourceId(getApplication(), "id",  "beldelin_fb_name"));
-            friendSelectorCheckBox = (CheckBox) convertView.findViewById(ResourceUtil.getResourceId(getApplication(),  "id", "beldelin_fb_select"));
+            friendProfileImageView = convertView.findViewById(ResourceUtil.getResourceId(getApplication(), "id",  "beldelin_fb_picture"));
+            friendNicknameTextView = convertView.findViewById(ResourceUtil.getResourceId(getApplication(), "id",  "beldelin_fb_name"));
+            friendSelectorCheckBox = convertView.findViewById(ResourceUtil.getResourceId(getApplication(),  "id", "beldelin_fb_select"));
         }
     }
 

@@ -27,9 +27,9 @@ public class KL_BottomLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(ResourceUtil.getResourceId(context, "layout", "beldelin_fb_bottom_layout"), this, true);
-        awardsLayout = (LinearLayout) findViewById(ResourceUtil.getResourceId(context, "id", "beldelin_fb_content_Layout"));
-        imageView = (ImageView) findViewById(ResourceUtil.getResourceId(context, "id", "award_msg_img_ImageView"));
-        textView = (TextView) findViewById(ResourceUtil.getResourceId(context, "id", "award_msg_text_TextView"));
+        awardsLayout = findViewById(ResourceUtil.getResourceId(context, "id", "beldelin_fb_content_Layout"));
+        imageView = findViewById(ResourceUtil.getResourceId(context, "id", "award_msg_img_ImageView"));
+        textView = findViewById(ResourceUtil.getResourceId(context, "id", "award_msg_text_TextView"));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.KL_BottomLayout);
         int image = array.getResourceId(R.styleable.KL_BottomLayout_KL_imageSrc, 0);
         array.recycle();

@@ -41,7 +41,7 @@ public class MyBeldelinDialog extends Dialog {
         setContentView(ResourceUtil.getResourceId(activity, "layout", "beldelin_widget_dialog_clause_layout"));
         findViewById(ResourceUtil.getResourceId(activity, "id", "kalends_line_clause_title_textView")).setVisibility(View.GONE);
         findViewById(ResourceUtil.getResourceId(activity, "id", "kalends_line_clause_button_layout")).setVisibility(View.GONE);
-        WebView webView = (WebView) findViewById(ResourceUtil.getResourceId(activity, "id", "kalends_line_clause_content_webView"));
+        WebView webView = findViewById(ResourceUtil.getResourceId(activity, "id", "kalends_line_clause_content_webView"));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.addJavascriptInterface(javascriptInterface, "JavascriptInterface");

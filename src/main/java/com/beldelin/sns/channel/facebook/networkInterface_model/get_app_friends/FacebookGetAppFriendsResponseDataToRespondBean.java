@@ -29,7 +29,7 @@ public final class FacebookGetAppFriendsResponseDataToRespondBean implements IPa
 		// Side effect: parsing overwrites object_id and the request-dialog title and message on
 		// the global SDK params, with "" when a key is absent; this runs before the friend list is
 		// read, so those values change even if a later step throws.
-		FacebookSdkParams sdkParams = (FacebookSdkParams) BeldelinSNS.getInstance.getSdkParams();
+		FacebookSdkParams sdkParams = BeldelinSNS.getInstance.getSdkParams();
 		sdkParams.setObjectId(data.optString(
 				FacebookGetAppFriendsDatabaseFieldsConstant.RespondBean.object_id.name()));
 		sdkParams.setRequestDialogMessage(data.optString(

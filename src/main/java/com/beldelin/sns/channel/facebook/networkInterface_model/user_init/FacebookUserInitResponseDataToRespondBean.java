@@ -21,8 +21,8 @@ public final class FacebookUserInitResponseDataToRespondBean implements IParseNe
 		
 		// The invite dialog texts are stored in the SDK params instead of the respond bean
 		JSONObject _data = JSONTools.safeJSONObject(ret_data, FacebookUserInitDatabaseFieldsConstant.RespondBean.data.name());
-		((FacebookSdkParams)BeldelinSNS.getInstance.<FacebookSdkParams>getSdkParams()).setInviteDialogTitle(_data.optString(FacebookUserInitDatabaseFieldsConstant.RespondBean.invite_dialog_title.name(), ""));
-		((FacebookSdkParams)BeldelinSNS.getInstance.<FacebookSdkParams>getSdkParams()).setInviteDialogMessage(_data.optString(FacebookUserInitDatabaseFieldsConstant.RespondBean.invite_dialog_message.name(), ""));
+		BeldelinSNS.getInstance.<FacebookSdkParams>getSdkParams().setInviteDialogTitle(_data.optString(FacebookUserInitDatabaseFieldsConstant.RespondBean.invite_dialog_title.name(), ""));
+		BeldelinSNS.getInstance.<FacebookSdkParams>getSdkParams().setInviteDialogMessage(_data.optString(FacebookUserInitDatabaseFieldsConstant.RespondBean.invite_dialog_message.name(), ""));
 
 		// An empty bean is returned only so the caller sees success once the side effects are
 		// done.

@@ -1,6 +1,5 @@
 package com.beldelin.sns.channel.facebook.sdkcommand_model.receive_gift;
 
-import com.beldelin.sns.channel.facebook.FacebookSdkParams;
 import com.beldelin.sns.core.BeldelinSNS;
 import com.beldelin.sns.net_engine.global_data_cache.GlobalConstant.ActionTypeEnum;
 
@@ -21,7 +20,7 @@ public final class FacebookReceiveGiftRequestBean {
 	{
 		this.key_id =  key_id;
 		this.action_type =  action_type;
-		this.server_id = ((FacebookSdkParams) BeldelinSNS.getInstance.getSdkParams()).getServerID();
+		this.server_id = BeldelinSNS.getInstance.getSdkParams().getServerID();
 	}
 	
     /**

@@ -68,7 +68,7 @@ public class FacebookSendGiftHandleStrategy extends PublisherHandleStrategy<Face
 	 */
 	private void sendFacebookFriends(){
 		//请求对话框的参数
-    	final FacebookSdkParams sdkParams = (FacebookSdkParams) BeldelinSNS.getInstance.getSdkParams();
+    	final FacebookSdkParams sdkParams = BeldelinSNS.getInstance.getSdkParams();
 		Bundle params = new Bundle();
 		
 		StringBuffer friend_ids = new StringBuffer();

@@ -91,12 +91,12 @@ public class FacebookCenterShowHandleStrategy extends PublisherHandleStrategy<Fa
 
                 @Override
                 public void onMasterAddressClick() {
-                    BeldelinSnsManageActivity.show(BeldelinSnsManageActivity.OPERATION_VIEW_CODE_MASTER_ADDRESS, ((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getServerID(), ((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getRoleID());
+                    BeldelinSnsManageActivity.show(BeldelinSnsManageActivity.OPERATION_VIEW_CODE_MASTER_ADDRESS, BeldelinSNS.getInstance.getSdkParams().getServerID(), BeldelinSNS.getInstance.getSdkParams().getRoleID());
                 }
 
                 @Override
                 public void onRoleAddressClick() {
-                    BeldelinSnsManageActivity.show(BeldelinSnsManageActivity.OPERATION_VIEW_CODE_ROLE_ADDRESS,((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getServerID(), ((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getRoleID());
+                    BeldelinSnsManageActivity.show(BeldelinSnsManageActivity.OPERATION_VIEW_CODE_ROLE_ADDRESS,BeldelinSNS.getInstance.getSdkParams().getServerID(), BeldelinSNS.getInstance.getSdkParams().getRoleID());
                 }
             });
         }

@@ -152,8 +152,7 @@ public final class FloatView {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends View> T find(View view, String id) {
-        return (T) view.findViewById(ResourceUtil.getResourceId(view.getContext(), "id", id));
+        return view.findViewById(ResourceUtil.getResourceId(view.getContext(), "id", id));
     }
 }

@@ -32,10 +32,9 @@ public class FacebookGetActivityInfosRespondBeanToJSON
 		// the remaining keys are left out.
 		try {
 			JSONArray jsArrayActivityInfo = new JSONArray();
-			FacebookGetActivityInfosRespondBean result = (FacebookGetActivityInfosRespondBean) respondBean;
 			// Rank entries keep the list's order. An empty list still writes an empty array, and a
 			// null list throws NullPointerException before anything is put.
-			for (FacebookGiftRankInfo giftRankItem : result
+			for (FacebookGiftRankInfo giftRankItem : respondBean
 					.getFacebookGiftRankInfos()) {
 				jsArrayActivityInfo.put(giftRankItem.toJSON());
 			}

@@ -24,20 +24,19 @@ public class FacebookInviteRateToJSON
 		JSONObject jsonResult = new JSONObject();
 
 		try {
-			FacebookInviteRate result = (FacebookInviteRate) respondBean;
 			// Counts are written as numbers. Only a null description drops its key, because
 			// org.json removes a key when the value is null.
 			jsonResult
 					.put(FacebookGetActivityInfosDatabaseFieldsConstant.RespondBean.invite_num
-							.name(), result.getInviteNum());
+							.name(), respondBean.getInviteNum());
 			jsonResult
 					.put(FacebookGetActivityInfosDatabaseFieldsConstant.RespondBean.invite_rate_description
-							.name(), result.getInviteRateDescription());
+							.name(), respondBean.getInviteRateDescription());
 
 			// remain_num is copied as given, so a negative value passes through unchanged.
 			jsonResult
 					.put(FacebookGetActivityInfosDatabaseFieldsConstant.RespondBean.remain_num
-							.name(), result.getRemainNum());
+							.name(), respondBean.getRemainNum());
 		} catch (JSONException e) {
 			;
 		}

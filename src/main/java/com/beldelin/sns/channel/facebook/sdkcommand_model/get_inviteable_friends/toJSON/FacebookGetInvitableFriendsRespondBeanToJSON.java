@@ -23,7 +23,7 @@ public class FacebookGetInvitableFriendsRespondBeanToJSON extends AbstractRespon
 		try {
 			// Each friend is written through its own toJSON, so the array keeps the list's order.
 			// A null list would throw here; it is not caught, since only JSONException is handled.
-			List<FacebookInvitableFriend> facebookInvitableFriends = ((FacebookGetInvitableFriendsRespondBean)respondBean).getFacebookInvitableFriends();
+			List<FacebookInvitableFriend> facebookInvitableFriends = respondBean.getFacebookInvitableFriends();
 			JSONArray invitableFriendsJsonArray=new JSONArray();
 			for (FacebookInvitableFriend item : facebookInvitableFriends) {
 				invitableFriendsJsonArray.put(item.toJSON());
