@@ -70,11 +70,10 @@ private static Context context;
 			return;
 		}
 		String filePath = dumpDir.getAbsolutePath();
-		File dump = new File(filePath);
 		Log.v("dump", "start deal with dump");
-		if (dump.isDirectory() && dump.exists())
+		if (dumpDir.isDirectory() && dumpDir.exists())
 		{
-			String[] file = dump.list();
+			String[] file = dumpDir.list();
 			if (file != null)
 			{
 				// Default account id "0" is sent when the account file is missing or unreadable;

@@ -288,7 +288,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 
     private void notifyServiceRequestHasSent(String userIds, String requestId) {
         //通知服务器
-        com.beldelin.sns.channel.facebookCenter.networkInterface_model.set_propslog.SetPropsLogNetRequestBean setPropsLogNetRequestBean = new SetPropsLogNetRequestBean(((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getFacebookId(), userIds, "3", objectid, requestId);
+        SetPropsLogNetRequestBean setPropsLogNetRequestBean = new SetPropsLogNetRequestBean(((FacebookCenterSdkParams) BeldelinSNS.getInstance.getSdkParams()).getFacebookId(), userIds, "3", objectid, requestId);
         SimpleNetworkEngineSingleton.getInstance.requestDomainBean(setPropsLogNetRequestBean, new IRespondBeanAsyncResponseListener<SetPropsLogNetRespondBean>() {
 
             @Override
@@ -318,14 +318,13 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 
                 @Override
                 public void onSuccess(GetAllFriendsNetRespondBean respondDomainBean) {
-                    GetAllFriendsNetRespondBean result = respondDomainBean;
-                    objectid = result.getObjectid();
-                    requestDialogTitle = result.getRequest_dialog_title();
-                    requestDialogMessage = result.getRequest_dialog_message();
-                    hintString = result.getRequest_friend_hint();
+                    objectid = respondDomainBean.getObjectid();
+                    requestDialogTitle = respondDomainBean.getRequest_dialog_title();
+                    requestDialogMessage = respondDomainBean.getRequest_dialog_message();
+                    hintString = respondDomainBean.getRequest_friend_hint();
                     hintTextView.setText(hintString);
-                    ImageLoader.getInstance().displayImage(result.getLogo_url(), titleLogoImageView);
-                    kL_BottomLayout.addAwardImages(result.getAwards());
+                    ImageLoader.getInstance().displayImage(respondDomainBean.getLogo_url(), titleLogoImageView);
+                    kL_BottomLayout.addAwardImages(respondDomainBean.getAwards());
 
                 }
 

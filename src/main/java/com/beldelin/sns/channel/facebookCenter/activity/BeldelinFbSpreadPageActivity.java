@@ -70,8 +70,6 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 			while ((line = reader.readLine()) != null) {
 				sb.append(line + "\n");
 			}
-		} catch (IOException e) {
-			throw e;
 		} finally {
 			try {
 				reader.close();
@@ -196,7 +194,7 @@ public class BeldelinFbSpreadPageActivity extends Activity {
 				BeldelinFbFBActivity.onCallback = new BeldelinFbFBActivity.onCallbackListener() {
 					@Override
 					public void callback(final Activity activity) {
-						Request.newMeRequest(Session.getActiveSession(), new com.facebook.Request.GraphUserCallback() {
+						Request.newMeRequest(Session.getActiveSession(), new Request.GraphUserCallback() {
 							@Override
 							public void onCompleted(GraphUser user, Response response) {
 								if (user != null) {
