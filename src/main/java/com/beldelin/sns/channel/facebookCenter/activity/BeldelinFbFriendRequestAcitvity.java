@@ -87,7 +87,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
 
     private FaceBookInvitableFriendsAdapter faceBookInvitableFriendsAdapter = new FaceBookInvitableFriendsAdapter();
     // paging cursor for the next page of invitable friends
-    private String after = "No any more friends!";
+    private String after = FbSdkUtils.NO_ANY_MORE_FRIENDS;
     private String requestDialogTitle = "";
     private String requestDialogMessage = "";
     private String objectid = "";
@@ -231,7 +231,7 @@ public class BeldelinFbFriendRequestAcitvity extends Activity {
                     if (paging == null || TextUtils.isEmpty(paging.getNext())) {
                         friendsContentLayout.hideHeadAndFootView();
                         friendsContentLayout.closeRefresh();
-                        after = "No any more friends!";
+                        after = FbSdkUtils.NO_ANY_MORE_FRIENDS;
                     } else {
                         friendsContentLayout.showHeadAndFootView();
                         friendsContentLayout.openRefresh();

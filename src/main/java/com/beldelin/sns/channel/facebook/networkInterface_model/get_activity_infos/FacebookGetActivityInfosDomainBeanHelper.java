@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.get_activity_infos;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,6 +23,6 @@ public final class FacebookGetActivityInfosDomainBeanHelper implements IDomainBe
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is fixed and does not depend on the request bean passed in.
-		return "getInviteInfo";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getInviteInfo;
 	}
 }

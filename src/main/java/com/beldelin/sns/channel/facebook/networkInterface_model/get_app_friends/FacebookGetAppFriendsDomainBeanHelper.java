@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.get_app_friends;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,6 +23,6 @@ public final class FacebookGetAppFriendsDomainBeanHelper implements IDomainBeanH
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
 		// The path is fixed and does not depend on the request bean passed in.
-		return "getAppFriends";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getAppFriends;
 	}
 }

@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.get_user_info;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -26,6 +27,6 @@ public final class FacebookGetUserInfoDomainBeanHelper implements IDomainBeanHel
 	@Override
 	public String getSpecialPath(Object requestBean) {
 		// Returned for every request bean; the argument is never read.
-		return "getUserInfo";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getUserInfo;
 	}
 }

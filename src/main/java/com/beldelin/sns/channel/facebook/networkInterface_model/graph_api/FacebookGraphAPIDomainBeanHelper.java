@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.graph_api;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,6 +29,6 @@ public final class FacebookGraphAPIDomainBeanHelper implements IDomainBeanHelper
 	public String getSpecialPath(Object requestBean) {
 		// Every Graph request goes to the same path, main; the actual graph path travels as the
 		// method parameter.
-		return "main";
+		return UrlForFacebook.kUrlConstant_SpecialPath_graphAPI;
 	}
 }

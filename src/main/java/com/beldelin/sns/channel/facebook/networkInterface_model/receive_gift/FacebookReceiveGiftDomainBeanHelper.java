@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.receive_gift;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -26,6 +27,6 @@ public final class FacebookReceiveGiftDomainBeanHelper implements IDomainBeanHel
 	@Override
 	public String getSpecialPath(Object requestBean) {
 		// The path is fixed at getGameProps for every request; the bean argument is ignored.
-		return "getGameProps";
+		return UrlForFacebook.kUrlConstant_SpecialPath_getGameProps;
 	}
 }

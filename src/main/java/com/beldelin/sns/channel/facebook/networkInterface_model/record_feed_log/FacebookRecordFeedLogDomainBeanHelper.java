@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.record_feed_log;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -28,7 +29,7 @@ public final class FacebookRecordFeedLogDomainBeanHelper implements IDomainBeanH
 	 * action_type value.
 	 */
 	@Override public String getSpecialPath(Object netRequestDomainBean) {
-		return "setActivtyLogs";
+		return UrlForFacebook.kUrlConstant_SpecialPath_setActivtyLogs;
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.send_gift;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -23,7 +24,7 @@ public final class FacebookSendGiftDomainBeanHelper implements IDomainBeanHelper
 	}
 
 	@Override public String getSpecialPath(Object netRequestDomainBean) {
-		return "setActivtyLogs";
+		return UrlForFacebook.kUrlConstant_SpecialPath_setActivtyLogs;
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.beldelin.sns.channel.facebook.networkInterface_model.user_init;
 
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.IDomainBeanHelper;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetRequestBeanToDataDictionary;
 import com.beldelin.sns.net_engine.my_network_engine.domainbean_helper.interfaces.IParseNetResponseDataToNetRespondBean;
@@ -22,6 +23,6 @@ public final class FacebookUserInitDomainBeanHelper implements IDomainBeanHelper
 
 	@Override
 	public String getSpecialPath(Object netRequestDomainBean) {
-		return "userinit";
+		return UrlForFacebook.kUrlConstant_SpecialPath_userinit;
 	}
 }

@@ -8,6 +8,7 @@ import com.facebook.FacebookOperationCanceledException;
 import com.facebook.Session;
 import com.facebook.widget.WebDialog;
 import com.beldelin.sns.channel.facebook.FacebookErrorCodeEnum;
+import com.beldelin.sns.channel.facebook.UrlForFacebook;
 import com.beldelin.sns.channel.facebook.networkInterface_model.record_feed_log.FacebookRecordFeedLogRequestBean;
 import com.beldelin.sns.channel.facebook.networkInterface_model.record_feed_log.FacebookRecordFeedLogRespondBean;
 import com.beldelin.sns.core.channel.EngineHelperFactoryMethod;
@@ -71,7 +72,7 @@ public class FacebookPublishFeedHandleStrategy extends PublisherHandleStrategy<F
 	                	Map<String, String> dataDictionary = new HashMap<String, String>();
 	                	// The upload path is appended directly to the channel's main URL, so that
 	                	// URL must end with a separator.
-	                	String   url = EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + "uploadImg";
+	                	String   url = EngineHelperFactoryMethod.getEngineHelper().getUrlForChannel().getMainUrl() + UrlForFacebook.kUrlConstant_SpecialPath_uploadImg;
 	                	SimpleNetworkEngineSingleton.getInstance.requestFileUpload(url, dataDictionary, feedPicture, new IFileUploadAsyncHttpResponseListener() {
 							@Override
 							public void onSuccess(File file, String url) {
