@@ -73,8 +73,8 @@ private static Context context;
 		Log.v("dump", "start deal with dump");
 		if (dumpDir.isDirectory() && dumpDir.exists())
 		{
-			String[] file = dumpDir.list();
-			if (file != null)
+			String[] fileNames = dumpDir.list();
+			if (fileNames != null)
 			{
 				// Default account id "0" is sent when the account file is missing or unreadable;
 				// readLine may also leave it null for an empty file.
@@ -110,9 +110,9 @@ private static Context context;
 				finally
 				{
 					// send every dump, whether or not the account id could be read
-					for (int i = 0; i < file.length; i++) 
+					for (int i = 0; i < fileNames.length; i++) 
 					{
-						SendDumpFiles(filePath + "/" +file[i], accountID);
+						SendDumpFiles(filePath + "/" +fileNames[i], accountID);
 					}
 				}
 			}
@@ -122,11 +122,11 @@ private static Context context;
 	{
 		try 
 		{
-			File oyDmpFile = new File(filePath);
+			File dumpFile = new File(filePath);
 			// Only regular files ending in ".dmp" are deleted; other names are left in place.
-			if (!oyDmpFile.isDirectory() && (oyDmpFile.getPath()).endsWith(".dmp"))
+			if (!dumpFile.isDirectory() && (dumpFile.getPath()).endsWith(".dmp"))
 			{
-				oyDmpFile.delete();
+				dumpFile.delete();
 				filePath += " deleted";
 				Log.v("dump", filePath);
 			}
@@ -144,23 +144,23 @@ private static Context context;
 		try
 		{
 			String szDataPath = getApplicationContext().getDir("data", 0).getAbsolutePath();
-			File File = new File(szDataPath);
-			if (File.isDirectory() && File.exists()) 
+			File dataDir = new File(szDataPath);
+			if (dataDir.isDirectory() && dataDir.exists()) 
 			{
-				String[] SofileName = File.list();
-				if (SofileName == null)
+				String[] fileNames = dataDir.list();
+				if (fileNames == null)
 				{
 					return filePathandName;
 				}
 				else
 				{
-					for(int i = 0; i < SofileName.length; i++)
+					for(int i = 0; i < fileNames.length; i++)
 					{
-						String szFileName = szDataPath + "/" +SofileName[i];
+						String szFileName = szDataPath + "/" +fileNames[i];
 						File Sofile = new File(szFileName);
 						if (!Sofile.isDirectory() && (Sofile.getPath()).endsWith(".so"))
 						{
-							filePathandName = SofileName[i];
+							filePathandName = fileNames[i];
 							break;
 						}			
 					}
@@ -180,10 +180,10 @@ private static Context context;
 		String URL = "https://dump.example/app/dump";
 		try 
 		{
-			File  oyDmpFile = new  File(filePath);
+			File  dumpFile = new  File(filePath);
 			// Only regular ".dmp" files are uploaded; other entries in the dump directory are
 			// skipped.
-			if (!oyDmpFile.isDirectory() && (oyDmpFile.getPath()).endsWith(".dmp"))
+			if (!dumpFile.isDirectory() && (dumpFile.getPath()).endsWith(".dmp"))
 			{
 				RequestParams params = new RequestParams();  
 				PackageManager manager = getApplicationContext().getPackageManager();
@@ -197,7 +197,7 @@ private static Context context;
 		        params.put("gid", "YOUR_GAME_ID");
 		        params.put("uid", accountID);
 		        params.put("bundleid", getPackageName());
-		        params.put("dump", oyDmpFile); 
+		        params.put("dump", dumpFile); 
 		        AsyncHttpClient client = new AsyncHttpClient();
 		        client.post(URL, params,  new AsyncHttpResponseHandler() 
 		        {  		        	
