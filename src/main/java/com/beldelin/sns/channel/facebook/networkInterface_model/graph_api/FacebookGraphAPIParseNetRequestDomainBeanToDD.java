@@ -25,7 +25,7 @@ public final class FacebookGraphAPIParseNetRequestDomainBeanToDD implements IPar
 			}
 			// The returned map is the bean's own parameter map, so adding method also changes the
 			// bean's parameters, and any caller key named method is overwritten.
-			Map<String, String> map = ((BeldelinSNSGraphRequestBean) requestBean).getParameters();
+			Map<String, String> map = request.getParameters();
 			request.getParameters().put(RequestBean.method.name(), graphPath);
 			return map;
 		} else {
